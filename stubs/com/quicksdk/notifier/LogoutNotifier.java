@@ -1,0 +1,6 @@
+package com.quicksdk.notifier;
+
+// QuickSDK stand-in.
+public interface LogoutNotifier {
+    void onSuccess();
+}
