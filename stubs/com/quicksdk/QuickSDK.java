@@ -6,7 +6,6 @@ import android.provider.Settings;
 import com.quicksdk.entity.*;
 import com.quicksdk.notifier.*;
 
-
 import java.util.UUID;
 
 /**
