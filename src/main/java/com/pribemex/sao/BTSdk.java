@@ -125,8 +125,7 @@ public class BTSdk {
     public static String getDeviceID() {
         // Runs on the calling thread, not the UI thread, and returns null when the setting is
         // absent.
-        String androidID = Settings.Secure.getString(UnityPlayer.currentActivity.getContentResolver(),
+        return Settings.Secure.getString(UnityPlayer.currentActivity.getContentResolver(),
         Settings.Secure.ANDROID_ID);
-        return androidID;
     }
 }
